@@ -1,0 +1,8 @@
+package com.landetia.jx.core.time;
+
+public class JxDateTimeBuilder {
+
+	public static JxDateTimeImpl fromMillis(long millis) {
+		return new JxDateTimeImpl(millis);
+	}
+}
