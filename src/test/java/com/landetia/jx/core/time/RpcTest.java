@@ -32,7 +32,7 @@ public class RpcTest {
 	public void fromStringRules() {
 		for (String text : new String[] {"PT0S", "P5M", "PT5M", "P-1D", "P2WT-3S"})
 			assertEquals(text, JxPeriodBuilder.fromString(text).toString());
-		for (String text : new String[] {"1D", "P", "PT", "P1DT", "P1X", "P1D1Y", "P1D1D", "PD", "P1", "PT1Y", "P1S"}) {
+		for (String text : new String[] {"1D", "P", "PT", "P1DT", "P1X", "P1D1Y", "PT1M1M", "PD", "P1", "PT1Y", "P1S"}) {
 			try {
 				JxPeriodBuilder.fromString(text);
 				fail(text);
