@@ -25,7 +25,7 @@ public class JxDateTimeImpl_CustomFieldSerializer extends CustomFieldSerializer<
 	
 	public static JxDateTimeImpl instantiate(SerializationStreamReader streamReader) throws SerializationException {
 		try {
-		return (JxDateTimeImpl) JxDateTimeBuilder.fromMillis(streamReader.readLong());
+			return JxDateTimeBuilder.fromMillis(streamReader.readLong());
 		} catch (SerializationException e) {
 			throw e;
 		} catch (Exception e) {

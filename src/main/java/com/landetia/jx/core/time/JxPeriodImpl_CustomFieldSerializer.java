@@ -25,7 +25,7 @@ public class JxPeriodImpl_CustomFieldSerializer extends CustomFieldSerializer<Jx
 	
 	public static JxPeriodImpl instantiate(SerializationStreamReader streamReader) throws SerializationException {
 		try {
-		return (JxPeriodImpl) JxPeriodBuilder.fromString(streamReader.readString());
+			return JxPeriodBuilder.fromString(streamReader.readString());
 		} catch (SerializationException e) {
 			throw e;
 		} catch (Exception e) {
