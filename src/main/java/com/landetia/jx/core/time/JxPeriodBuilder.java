@@ -3,7 +3,7 @@ package com.landetia.jx.core.time;
 public class JxPeriodBuilder {
 
 	public static JxPeriodImpl fromString(String text) {
-		int[] parts = new int[7];
+		int[] parts = new int[JxPeriodImpl.UNITS.length()];
 		int at = 1, unit = 0;
 		boolean time = false;
 		try {
